@@ -1,0 +1,19 @@
+package com.pelmetor.ws.resource.exception;
+
+import com.pelmetor.ws.stub.ErrorStub;
+
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+/**
+ * Answers 301 with an ErrorStub body; no Location header is set here.
+ */
+@Provider
+public class MovedPermanentlyExceptionMapper implements ExceptionMapper<MovedPermanentlyRsException>
+{
+    @Override
+    public Response toResponse(MovedPermanentlyRsException exception) {
+        return Response.status(301).entity(new ErrorStub(exception)).build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmetor.ws.resource.exception;
+
+import com.pelmetor.ws.stub.ErrorStub;
+
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+import javax.ws.rs.ext.Provider;
+
+/**
+ * Answers 501, looked up by number because the code is given numerically.
+ */
+@Provider
+public class NotImplementedExceptionMapper implements ExceptionMapper<NotImplementedRsException>
+{
+    @Override
+    public Response toResponse(NotImplementedRsException exception) {
+        return Response.status(Response.Status.fromStatusCode(501)).entity(new ErrorStub(exception)).build();
+    }
+}
