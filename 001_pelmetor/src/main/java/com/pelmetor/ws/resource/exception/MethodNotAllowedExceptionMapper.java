@@ -7,13 +7,13 @@ import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Answers 405, looked up by number because the code is given numerically.
+ * Answers 405, given by number: JAX-RS 1 has no Response.Status constant for it.
  */
 @Provider
 public class MethodNotAllowedExceptionMapper implements ExceptionMapper<MethodNotAllowedRsException>
 {
     @Override
     public Response toResponse(MethodNotAllowedRsException exception) {
-        return Response.status(Response.Status.fromStatusCode(405)).entity(new ErrorStub(exception)).build();
+        return Response.status(405).entity(new ErrorStub(exception)).build();
     }
 }

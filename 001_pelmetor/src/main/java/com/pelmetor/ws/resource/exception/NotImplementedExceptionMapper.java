@@ -7,13 +7,13 @@ import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Answers 501, looked up by number because the code is given numerically.
+ * Answers 501, given by number: JAX-RS 1 has no Response.Status constant for it.
  */
 @Provider
 public class NotImplementedExceptionMapper implements ExceptionMapper<NotImplementedRsException>
 {
     @Override
     public Response toResponse(NotImplementedRsException exception) {
-        return Response.status(Response.Status.fromStatusCode(501)).entity(new ErrorStub(exception)).build();
+        return Response.status(501).entity(new ErrorStub(exception)).build();
     }
 }

@@ -7,13 +7,13 @@ import javax.ws.rs.ext.ExceptionMapper;
 import javax.ws.rs.ext.Provider;
 
 /**
- * Answers 408, looked up by number because the code is given numerically.
+ * Answers 408, given by number: JAX-RS 1 has no Response.Status constant for it.
  */
 @Provider
 public class RequestTimeoutExceptionMapper implements ExceptionMapper<RequestTimeoutRsException>
 {
     @Override
     public Response toResponse(RequestTimeoutRsException exception) {
-        return Response.status(Response.Status.fromStatusCode(408)).entity(new ErrorStub(exception)).build();
+        return Response.status(408).entity(new ErrorStub(exception)).build();
     }
 }

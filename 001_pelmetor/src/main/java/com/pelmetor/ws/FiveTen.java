@@ -1,0 +1,10 @@
+package com.pelmetor.ws;
+
+public interface FiveTen
+{
+    String getGuid();
+
+    Integer getCounter();
+
+    String getRequesterIpAddress();
+}

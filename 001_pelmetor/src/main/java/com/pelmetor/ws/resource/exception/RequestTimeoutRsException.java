@@ -1,0 +1,13 @@
+package com.pelmetor.ws.resource.exception;
+
+import com.pelmetor.ws.exception.resource.BaseResourceException;
+
+public class RequestTimeoutRsException extends BaseResourceException
+{
+    private static final long serialVersionUID = 1L;
+
+    public RequestTimeoutRsException(String message, String resource)
+    {
+        super(message, resource);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelmetor.ws.stub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class KeyValueRelationStructStubTest
+{
+    @Test
+    public void goesToJsonAndBackAndIsEmptyIgnoresUuid()
+    {
+        KeyValueRelationStructStub stub = new KeyValueRelationStructStub();
+        stub.setUuid("u-1");
+        assertTrue(stub.isEmpty());
+        assertEquals("{\"uuid\":\"u-1\"}", stub.toJsonString());
+
+        stub.setRelation("parent");
+        assertFalse(stub.isEmpty());
+        stub.setKey("colour");
+        KeyValueRelationStructStub back = KeyValueRelationStructStub.fromJsonString(stub.toJsonString());
+        assertEquals("u-1", back.getUuid());
+        assertEquals("colour", back.getKey());
+        assertEquals("parent", back.getRelation());
+        assertEquals(stub.toDebugString(), back.toDebugString());
+        assertTrue(back.toDebugString().contains("relation:parent"));
+    }
+}
