@@ -542,6 +542,26 @@ public abstract class FileObjectBean extends BeanBase implements FileObject
         }
     }
 
+    public Long getCreatedTime()
+    {
+        if(getDataObject() != null) {
+            return getDataObject().getCreatedTime();
+        } else {
+            log.log(Level.WARNING, "Embedded FileObjectDataObject is null!");
+            return null;
+        }
+    }
+
+    public Long getModifiedTime()
+    {
+        if(getDataObject() != null) {
+            return getDataObject().getModifiedTime();
+        } else {
+            log.log(Level.WARNING, "Embedded FileObjectDataObject is null!");
+            return null;
+        }
+    }
+
 
     /**
      * Delegates to the data object's hashCode. A bean with no data object always hashes to 0.

@@ -323,9 +323,8 @@ public class ScriptFileServiceImpl implements ScriptFileService
             dataObj = ((ScriptFileBean) scriptFile).toDataObject();
         } else {
             // Any other ScriptFile implementation is copied field by field into a new data object,
-            // with the guid kept as the caller supplied it. The gaeApp value is cast to
-            // GaeAppStructDataObject rather than converted.
-            dataObj = new ScriptFileDataObject(scriptFile.getGuid(), scriptFile.getManagerApp(), scriptFile.getAppAcl(), (GaeAppStructDataObject) scriptFile.getGaeApp(), scriptFile.getOwnerUser(), scriptFile.getUserAcl(), scriptFile.getUser(), scriptFile.getAppId(), scriptFile.getFolder(), scriptFile.getName(), scriptFile.getDescription(), scriptFile.getVersion(), scriptFile.getFileName(), scriptFile.getFileType(), scriptFile.getFileLink(), scriptFile.getShortLink(), scriptFile.getMimeType(), scriptFile.getCharacterSet(), scriptFile.getMemo(), scriptFile.getAttributes(), scriptFile.getAccessType(), scriptFile.getViewType(), scriptFile.getShareType(), scriptFile.getStatus(), scriptFile.getExpirationTime(), scriptFile.getLibraries());
+            // with the guid kept as the caller supplied it.
+            dataObj = new ScriptFileDataObject(scriptFile.getGuid(), scriptFile.getManagerApp(), scriptFile.getAppAcl(), scriptFile.getGaeApp(), scriptFile.getOwnerUser(), scriptFile.getUserAcl(), scriptFile.getUser(), scriptFile.getAppId(), scriptFile.getFolder(), scriptFile.getName(), scriptFile.getDescription(), scriptFile.getVersion(), scriptFile.getFileName(), scriptFile.getFileType(), scriptFile.getFileLink(), scriptFile.getShortLink(), scriptFile.getMimeType(), scriptFile.getCharacterSet(), scriptFile.getMemo(), scriptFile.getAttributes(), scriptFile.getAccessType(), scriptFile.getViewType(), scriptFile.getShareType(), scriptFile.getStatus(), scriptFile.getExpirationTime(), scriptFile.getLibraries());
         }
         String guid = getDAOFactory().getScriptFileDAO().createScriptFile(dataObj);
         if(log.isLoggable(Level.FINER)) log.finer("END: guid = " + guid);

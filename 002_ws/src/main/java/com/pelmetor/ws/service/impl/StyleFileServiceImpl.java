@@ -304,10 +304,7 @@ public class StyleFileServiceImpl implements StyleFileService
         } else if(styleFile instanceof StyleFileBean) {
             dataObj = ((StyleFileBean) styleFile).toDataObject();
         } else {
-            // This branch requires getGaeApp() to return a GaeAppStructDataObject or null, because
-            // the value is cast rather than converted; any other GaeAppStruct implementation makes
-            // the cast throw ClassCastException before the DAO is reached.
-            dataObj = new StyleFileDataObject(styleFile.getGuid(), styleFile.getManagerApp(), styleFile.getAppAcl(), (GaeAppStructDataObject) styleFile.getGaeApp(), styleFile.getOwnerUser(), styleFile.getUserAcl(), styleFile.getUser(), styleFile.getAppId(), styleFile.getFolder(), styleFile.getName(), styleFile.getDescription(), styleFile.getVersion(), styleFile.getFileName(), styleFile.getFileType(), styleFile.getFileLink(), styleFile.getShortLink(), styleFile.getMimeType(), styleFile.getCharacterSet(), styleFile.getMemo(), styleFile.getAttributes(), styleFile.getAccessType(), styleFile.getViewType(), styleFile.getShareType(), styleFile.getStatus(), styleFile.getExpirationTime(), styleFile.getImages());
+            dataObj = new StyleFileDataObject(styleFile.getGuid(), styleFile.getManagerApp(), styleFile.getAppAcl(), styleFile.getGaeApp(), styleFile.getOwnerUser(), styleFile.getUserAcl(), styleFile.getUser(), styleFile.getAppId(), styleFile.getFolder(), styleFile.getName(), styleFile.getDescription(), styleFile.getVersion(), styleFile.getFileName(), styleFile.getFileType(), styleFile.getFileLink(), styleFile.getShortLink(), styleFile.getMimeType(), styleFile.getCharacterSet(), styleFile.getMemo(), styleFile.getAttributes(), styleFile.getAccessType(), styleFile.getViewType(), styleFile.getShareType(), styleFile.getStatus(), styleFile.getExpirationTime(), styleFile.getImages());
         }
         String guid = getDAOFactory().getStyleFileDAO().createStyleFile(dataObj);
         
@@ -353,7 +350,6 @@ public class StyleFileServiceImpl implements StyleFileService
         } else if(styleFile instanceof StyleFileBean) {
             dataObj = ((StyleFileBean) styleFile).toDataObject();
         } else {
-            // Here getGaeApp() is passed with no cast, unlike the create path.
             dataObj = new StyleFileDataObject(styleFile.getGuid(), styleFile.getManagerApp(), styleFile.getAppAcl(), styleFile.getGaeApp(), styleFile.getOwnerUser(), styleFile.getUserAcl(), styleFile.getUser(), styleFile.getAppId(), styleFile.getFolder(), styleFile.getName(), styleFile.getDescription(), styleFile.getVersion(), styleFile.getFileName(), styleFile.getFileType(), styleFile.getFileLink(), styleFile.getShortLink(), styleFile.getMimeType(), styleFile.getCharacterSet(), styleFile.getMemo(), styleFile.getAttributes(), styleFile.getAccessType(), styleFile.getViewType(), styleFile.getShareType(), styleFile.getStatus(), styleFile.getExpirationTime(), styleFile.getImages());
         }
         Boolean suc = getDAOFactory().getStyleFileDAO().updateStyleFile(dataObj);
