@@ -6,6 +6,7 @@ import com.pelmetor.ws.util.JsonUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -413,11 +414,7 @@ public abstract class FileObjectStub implements FileObject, Serializable
     public int hashCode()
     {
         // Folds the fields in declaration order with multiplier 31; a null adds 0.
-        int _hash = 7;
-        for(Object value : new Object[] {guid, managerApp, appAcl, gaeApp, ownerUser, userAcl, user, appId, folder, name, description, version, fileName, fileType, fileLink, shortLink, mimeType, characterSet, memo, attributes, accessType, viewType, shareType, status, expirationTime, createdTime, modifiedTime}) {
-            _hash = 31*_hash + ((value == null) ? 0 : value.hashCode());
-        }
-        return _hash;
+        return Arrays.hashCode(new Object[] {guid, managerApp, appAcl, gaeApp, ownerUser, userAcl, user, appId, folder, name, description, version, fileName, fileType, fileLink, shortLink, mimeType, characterSet, memo, attributes, accessType, viewType, shareType, status, expirationTime, createdTime, modifiedTime});
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pelmetor.ws.stub;
 import com.pelmetor.ws.GaeAppStruct;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
@@ -110,11 +111,7 @@ public class GaeAppStructStub implements GaeAppStruct, Serializable
     @Override
     public int hashCode()
     {
-        int _hash = 7;
-        for(String value : new String[] {groupId, appId, appDomain, namespace, acl, note}) {
-            _hash = 31*_hash + ((value == null) ? 0 : value.hashCode());
-        }
-        return _hash;
+        return Arrays.hashCode(new Object[] {groupId, appId, appDomain, namespace, acl, note});
     }
 
     @Override
