@@ -1,7 +1,6 @@
 package com.pelmetor.ws.dao.base;
 
 import com.google.appengine.api.datastore.Cursor;
-import com.google.appengine.api.datastore.KeyFactory;
 import com.google.appengine.datanucleus.query.JDOCursorHelper;
 import com.pelmetor.ws.BaseException;
 import com.pelmetor.ws.core.StringCursor;
@@ -123,11 +122,10 @@ public abstract class FileObjectDAOBase<T extends FileObjectDataObject> extends 
     // One page: count records (MAX_FETCH_COUNT when null) from offset, after the cursor if it
     // holds one. The cursor is then left where the page stopped.
     @SuppressWarnings("unchecked")
-    private <R> List<R> findPage(PersistenceManager pm, String result, String filter, String ordering, String params, List<String> values,
+    private List<T> findPage(PersistenceManager pm, String filter, String ordering, String params, List<String> values,
             String grouping, Boolean unique, Long offset, Integer count, StringCursor cursor)
     {
         Query query = newQuery(pm, filter, ordering, params, grouping);
-        query.setResult(result);
         long start = (offset == null) ? 0L : offset;
         query.setRange(start, start + ((count == null) ? MAX_FETCH_COUNT : count));
         if(cursor != null && cursor.getWebSafeString() != null) {
@@ -137,15 +135,15 @@ public abstract class FileObjectDAOBase<T extends FileObjectDataObject> extends 
         }
         if(Boolean.TRUE.equals(unique)) {
             query.setUnique(true);
-            R single = (R) query.executeWithArray(arguments(values));
-            List<R> list = new ArrayList<R>();
+            T single = (T) query.executeWithArray(arguments(values));
+            List<T> list = new ArrayList<T>();
             if(single != null) {
                 list.add(single);
             }
             return list;
         }
-        List<R> results = (List<R>) query.executeWithArray(arguments(values));
-        List<R> list = new ArrayList<R>(results);
+        List<T> results = (List<T>) query.executeWithArray(arguments(values));
+        List<T> list = new ArrayList<T>(results);
         if(cursor != null) {
             Cursor next = JDOCursorHelper.getCursor(results);
             cursor.setWebSafeString((next == null) ? null : next.toWebSafeString());
@@ -156,24 +154,25 @@ public abstract class FileObjectDAOBase<T extends FileObjectDataObject> extends 
     protected List<T> find(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique,
             Long offset, Integer count, StringCursor cursor) throws BaseException
     {
-        return inTransaction("find", pm -> this.<T>findPage(pm, null, filter, ordering, params, values, grouping, unique, offset, count, cursor));
+        return inTransaction("find", pm -> findPage(pm, filter, ordering, params, values, grouping, unique, offset, count, cursor));
     }
 
-    // The guids of the records found, each one that get accepts.
+    // The guids of the records that find gives, each one that get accepts.
     protected List<String> findKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique,
             Long offset, Integer count, StringCursor cursor) throws BaseException
     {
-        List<String> keys = inTransaction("find keys of", pm -> this.<String>findPage(pm, "key", filter, ordering, params, values, grouping, unique, offset, count, cursor));
         List<String> guids = new ArrayList<String>();
-        for(String key : keys) {
-            guids.add(KeyFactory.stringToKey(key).getName());
+        for(T dataObj : find(filter, ordering, params, values, grouping, unique, offset, count, cursor)) {
+            guids.add(dataObj.getGuid());
         }
         return guids;
     }
 
+    // Outside a transaction: DataNucleus counts in memory, loading every matching record, and the
+    // records may lie in any number of entity groups.
     protected Long count(String filter, String params, List<String> values, String grouping) throws BaseException
     {
-        return inTransaction("count", pm -> {
+        return perform("count", false, pm -> {
             Query query = newQuery(pm, filter, null, params, grouping);
             query.setResult("count(this)");
             return ((Number) query.executeWithArray(arguments(values))).longValue();

@@ -44,7 +44,9 @@ public class StyleFileServiceImplTest
 
     private String createFromFields(String name, String folder) throws BaseException
     {
-        return service.createStyleFile("mgr", null, null, "owner", null, null, null, folder, name, null, "1", name + ".css", null,
+        GaeAppStructStub gaeApp = new GaeAppStructStub();
+        gaeApp.setAppId("app-" + name);
+        return service.createStyleFile("mgr", null, gaeApp, "owner", null, null, null, folder, name, null, "1", name + ".css", null,
                 null, null, "text/css", null, null, Arrays.asList("a"), null, null, null, null, null, Arrays.asList("img-" + name));
     }
 
@@ -77,14 +79,15 @@ public class StyleFileServiceImplTest
         }
         assertEquals(2, paged.size());
         assertTrue(paged.containsAll(Arrays.asList(first, second)));
-        List<String> keys = service.getAllStyleFileKeys(null, null, null);
-        assertEquals(2, keys.size());
-        assertTrue(keys.containsAll(Arrays.asList(first, second)));
+        StringCursor keyCursor = new StringCursor();
+        List<String> keys = new ArrayList<String>(service.getAllStyleFileKeys("name asc", null, 1, keyCursor));
+        keys.addAll(service.getAllStyleFileKeys("name asc", null, 1, keyCursor));
+        assertEquals(Arrays.asList(first, second), keys);
 
         List<StyleFile> found = service.findStyleFiles("name == nameParam", null, "String nameParam", Arrays.asList("second"));
         assertEquals(1, found.size());
         assertEquals(second, found.get(0).getGuid());
-        assertEquals(Arrays.asList(second), service.findStyleFileKeys("name == nameParam", null, "String nameParam", Arrays.asList("second"), null, null, null, null));
+        assertEquals(Arrays.asList(first, second), service.findStyleFileKeys("folder == f", "name asc", "String f", Arrays.asList("src"), null, null, null, null));
         assertEquals(Long.valueOf(2), service.getCount("folder == f", "String f", Arrays.asList("src"), null));
 
         StyleFileBean bean = (StyleFileBean) service.getStyleFile(first);
