@@ -420,10 +420,10 @@ public abstract class FileObjectStub implements FileObject, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            return getDataMap().equals(((FileObjectStub) obj).getDataMap());
         }
     }
 

@@ -117,10 +117,11 @@ public class GaeAppStructStub implements GaeAppStruct, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            GaeAppStructStub that = (GaeAppStructStub) obj;
+            return Arrays.equals(new Object[] {groupId, appId, appDomain, namespace, acl, note}, new Object[] {that.groupId, that.appId, that.appDomain, that.namespace, that.acl, that.note});
         }
     }
 }

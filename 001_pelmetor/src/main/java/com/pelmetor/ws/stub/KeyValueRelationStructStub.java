@@ -177,7 +177,7 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
     {
         // Folds the fields in a fixed order (uuid, key, value, note, relation) with multiplier 31,
         // and a null adds 0. Reordering the steps changes every hash value.
-        int _hash = super.hashCode() + 7;
+        int _hash = 7;
         int delta = 0;
         
         delta = (uuid == null) ? 0 : uuid.hashCode();
@@ -201,10 +201,10 @@ public class KeyValueRelationStructStub implements KeyValueRelationStruct, Seria
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            return getDataMap().equals(((KeyValueRelationStructStub) obj).getDataMap());
         }
     }
 

@@ -110,7 +110,7 @@ public class ScriptFileListStub implements Serializable
         StringBuilder sb = new StringBuilder();
         sb.append("{");
         sb.append("[");
-        Iterator<ScriptFileStub> it = scriptFiles.iterator();
+        Iterator<ScriptFileStub> it = (scriptFiles == null) ? new ArrayList<ScriptFileStub>().iterator() : scriptFiles.iterator();
         while(it.hasNext()) {
             ScriptFileStub scriptFile = it.next();
             sb.append(scriptFile.toString());

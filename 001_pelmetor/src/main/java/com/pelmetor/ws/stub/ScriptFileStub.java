@@ -431,10 +431,10 @@ public class ScriptFileStub extends FileObjectStub implements ScriptFile, Serial
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            return getDataMap().equals(((ScriptFileStub) obj).getDataMap());
         }
     }
 

@@ -109,7 +109,7 @@ public class StyleFileListStub implements Serializable
     {
         StringBuilder sb = new StringBuilder();
         sb.append("{[");
-        for(Iterator<StyleFileStub> it = styleFiles.iterator(); it.hasNext();) {
+        for(Iterator<StyleFileStub> it = (styleFiles == null) ? new ArrayList<StyleFileStub>().iterator() : styleFiles.iterator(); it.hasNext();) {
             StyleFileStub styleFile = it.next();
             sb.append(styleFile.toString());
             if(it.hasNext()) {

@@ -435,15 +435,14 @@ public class StyleFileStub extends FileObjectStub implements StyleFile, Serializ
         return _hash;
     }
 
-    // Equality is decided only by comparing hash codes, with no check on the other object's type.
-    // Any change to hashCode therefore changes equals as well.
+    // Equal when the other object is of the same class with the same fields, images included.
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return getDataMap().equals(((StyleFileStub) obj).getDataMap());
     }
 
     // A StyleFileStub is returned as is, without copying, so the caller shares that instance. Any

@@ -1,6 +1,7 @@
 package com.pelmetor.ws.stub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,24 @@ public class FileStubTest
         StyleFileListStub styles = StyleFileListStub.fromJsonString(new StyleFileListStub(Arrays.asList(style), "cur-2").toJsonString());
         assertEquals("cur-2", styles.getForwardCursor());
         assertEquals(Arrays.asList(style), styles.getList());
+    }
+
+    @Test
+    public void stubsWhoseHashesCollideAreNotEqual()
+    {
+        ScriptFileStub script = scriptStub();
+        ScriptFileStub other = scriptStub();
+        script.setName("Aa");
+        other.setName("BB");
+        assertEquals(script.hashCode(), other.hashCode());
+        assertNotEquals(script, other);
+
+        StyleFileStub style = styleStub();
+        StyleFileStub otherStyle = styleStub();
+        style.getGaeAppStub().setNote("Aa");
+        otherStyle.getGaeAppStub().setNote("BB");
+        assertEquals(style.hashCode(), otherStyle.hashCode());
+        assertNotEquals(style, otherStyle);
     }
 
     @Test

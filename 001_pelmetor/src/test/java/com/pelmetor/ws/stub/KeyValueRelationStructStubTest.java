@@ -2,6 +2,7 @@ package com.pelmetor.ws.stub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -25,5 +26,19 @@ public class KeyValueRelationStructStubTest
         assertEquals("parent", back.getRelation());
         assertEquals(stub.toDebugString(), back.toDebugString());
         assertTrue(back.toDebugString().contains("relation:parent"));
+    }
+
+    @Test
+    public void stubsWithTheSameFieldsAreEqualAndCollidingHashesAreNot()
+    {
+        KeyValueRelationStructStub stub = new KeyValueRelationStructStub();
+        stub.setKey("Aa");
+        KeyValueRelationStructStub same = KeyValueRelationStructStub.fromJsonString(stub.toJsonString());
+        assertEquals(stub, same);
+        assertEquals(stub.hashCode(), same.hashCode());
+
+        same.setKey("BB");
+        assertEquals(stub.hashCode(), same.hashCode());
+        assertNotEquals(stub, same);
     }
 }
