@@ -6,6 +6,7 @@ import com.pelmetor.ws.data.FileObjectDataObject;
 import com.pelmetor.ws.data.GaeAppStructDataObject;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -577,17 +578,16 @@ public abstract class FileObjectBean extends BeanBase implements FileObject
     }
 
     /**
-     * Equality is decided only by comparing hash codes, so any object with an equal hashCode, of
-     * any type, compares equal to this bean. Two beans without a data object are both 0 and so
+     * Equal to a bean of the same class whose data object is equal. Two beans without a data object
      * compare equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return Objects.equals(getDataObject(), ((FileObjectBean) obj).getDataObject());
     }
     
 

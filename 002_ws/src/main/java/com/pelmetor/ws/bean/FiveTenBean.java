@@ -3,6 +3,7 @@ package com.pelmetor.ws.bean;
 import com.pelmetor.ws.FiveTen;
 import com.pelmetor.ws.data.FiveTenDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -144,16 +145,15 @@ public class FiveTenBean extends BeanBase implements FiveTen
     }
 
     /**
-     * Equality is decided only by comparing hash codes. Any object whose hashCode matches,
-     * including one of another type, counts as equal.
+     * Equal to a bean of the same class whose data object is equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return Objects.equals(getDataObject(), ((FiveTenBean) obj).getDataObject());
     }
 
     

@@ -3,6 +3,7 @@ package com.pelmetor.ws.bean;
 import com.pelmetor.ws.FullNameStruct;
 import com.pelmetor.ws.data.FullNameStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -316,16 +317,16 @@ public class FullNameStructBean implements FullNameStruct
     }
 
     /**
-     * Equality is decided only by comparing hash codes, so any object with a matching hashCode
-     * compares equal. Beans with a null data object are all equal to one another.
+     * Equal to a bean of the same class whose data object is equal. Beans with a null data object
+     * are all equal to one another.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if (obj == null) {
+        if (obj == null || obj.getClass() != this.getClass()) {
             return false;
         }
-        return this.hashCode() == obj.hashCode();
+        return Objects.equals(getDataObject(), ((FullNameStructBean) obj).getDataObject());
     }
 
 }

@@ -3,6 +3,7 @@ package com.pelmetor.ws.bean;
 import com.pelmetor.ws.StreetAddressStruct;
 import com.pelmetor.ws.data.StreetAddressStructDataObject;
 
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -339,17 +340,16 @@ public class StreetAddressStructBean implements StreetAddressStruct
     }
 
     /**
-     * Equality is decided only by comparing hash codes. Any object, of any type, whose hashCode
-     * matches counts as equal. Two beans that both lack a data object are equal because both hash
-     * to 0.
+     * Equal to a bean of the same class whose data object is equal. Two beans that both lack a data
+     * object are equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            return Objects.equals(this.getDataObject(), ((StreetAddressStructBean) obj).getDataObject());
         }
     }
 

@@ -4,6 +4,7 @@ import com.pelmetor.ws.StyleFile;
 import com.pelmetor.ws.data.StyleFileDataObject;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -105,16 +106,15 @@ public class StyleFileBean extends FileObjectBean implements StyleFile
     }
 
     /**
-     * Equality is based only on matching hash codes, so any object with an equal hashCode counts
-     * as equal.
+     * Equal to a bean of the same class whose data object is equal.
      */
     @Override
     public boolean equals(Object obj)
     {
-        if(obj == null) {
+        if(obj == null || obj.getClass() != this.getClass()) {
             return false;
         } else {
-            return this.hashCode() == obj.hashCode();
+            return Objects.equals(this.getDataObject(), ((StyleFileBean) obj).getDataObject());
         }
     }
 

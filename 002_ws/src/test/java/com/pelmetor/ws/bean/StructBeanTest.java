@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelmetor.ws.data.FiveTenDataObject;
 import com.pelmetor.ws.data.FullNameStructDataObject;
+import com.pelmetor.ws.data.ScriptFileDataObject;
 import com.pelmetor.ws.data.StreetAddressStructDataObject;
+import com.pelmetor.ws.data.StyleFileDataObject;
 
 import org.junit.Test;
 
@@ -32,7 +34,7 @@ public class StructBeanTest
     }
 
     @Test
-    public void beansHandTheirValuesToTheirDataObjectsAndCompareByHash()
+    public void beansHandTheirValuesToTheirDataObjectsAndCompareByThem()
     {
         FiveTenDataObject dataObj = new FiveTenDataObject("g-1");
         FiveTenBean bean = new FiveTenBean(dataObj);
@@ -55,5 +57,43 @@ public class StructBeanTest
         StreetAddressStructDataObject address = new StreetAddressStructDataObject();
         new StreetAddressStructBean(address).setCity("Oakville");
         assertEquals("Oakville", address.getCity());
+    }
+
+    // Both hash alike (as "Aa" and "BB" do), yet neither is equal to the other.
+    static void assertCollideButDiffer(Object one, Object other)
+    {
+        assertEquals(one.hashCode(), other.hashCode());
+        assertNotEquals(one, other);
+        assertNotEquals(other, one);
+    }
+
+    @Test
+    public void beansWhoseHashesCollideAreNotEqual()
+    {
+        StreetAddressStructDataObject address = new StreetAddressStructDataObject();
+        address.setCity("Aa");
+        StreetAddressStructDataObject otherAddress = new StreetAddressStructDataObject();
+        otherAddress.setCity("BB");
+        assertCollideButDiffer(new StreetAddressStructBean(address), new StreetAddressStructBean(otherAddress));
+        assertCollideButDiffer(new StreetAddressStructBean(address), address);
+
+        FullNameStructDataObject name = new FullNameStructDataObject();
+        name.setLastName("Aa");
+        FullNameStructDataObject otherName = new FullNameStructDataObject();
+        otherName.setLastName("BB");
+        assertCollideButDiffer(new FullNameStructBean(name), new FullNameStructBean(otherName));
+        FiveTenDataObject fiveTen = new FiveTenDataObject("Aa");
+        assertCollideButDiffer(new FiveTenBean(fiveTen), new FiveTenBean(new FiveTenDataObject("BB")));
+
+        ScriptFileDataObject script = new ScriptFileDataObject();
+        script.setName("Aa");
+        ScriptFileDataObject otherScript = new ScriptFileDataObject();
+        otherScript.setName("BB");
+        assertCollideButDiffer(new ScriptFileBean(script), new ScriptFileBean(otherScript));
+        StyleFileDataObject style = new StyleFileDataObject();
+        style.setName("Aa");
+        StyleFileDataObject otherStyle = new StyleFileDataObject();
+        otherStyle.setName("BB");
+        assertCollideButDiffer(new StyleFileBean(style), new StyleFileBean(otherStyle));
     }
 }
