@@ -208,9 +208,9 @@ public class ScriptFileDataObject extends FileObjectDataObject
 	public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm)
 	{
 		ScriptFileDataObject result= new ScriptFileDataObject();
-		// A flag value of 1 makes the getter and setter defer to the state manager instead of
+		// LOAD_REQUIRED makes the getter and setter defer to the state manager instead of
 		// touching the field directly.
-		result.jdoFlags= 1;
+		result.jdoFlags= LOAD_REQUIRED;
 		result.jdoStateManager= sm;
 		return result;
 	}
@@ -219,7 +219,7 @@ public class ScriptFileDataObject extends FileObjectDataObject
 	public javax.jdo.spi.PersistenceCapable jdoNewInstance(StateManager sm, Object obj)
 	{
 		ScriptFileDataObject result= new ScriptFileDataObject();
-		result.jdoFlags= 1;
+		result.jdoFlags= LOAD_REQUIRED;
 		result.jdoStateManager= sm;
 		result.jdoCopyKeyFieldsFromObjectId(obj);
 		return result;
@@ -391,9 +391,9 @@ public class ScriptFileDataObject extends FileObjectDataObject
 	private Object jdoSuperClone() throws CloneNotSupportedException
 	{
 		ScriptFileDataObject o= (ScriptFileDataObject) super.clone();
-		// The clone starts unmanaged: flags 0 and no state manager, so its accessors use the plain
-		// field.
-		o.jdoFlags= 0;
+		// The clone starts unmanaged: flags READ_WRITE_OK and no state manager, so its accessors use
+		// the plain field.
+		o.jdoFlags= READ_WRITE_OK;
 		o.jdoStateManager= null;
 		return o;
 	}
@@ -426,7 +426,7 @@ public class ScriptFileDataObject extends FileObjectDataObject
 	{
 		// With no active state manager the write goes straight to the field; for a detached copy,
 		// slot 3 records the change so it is applied when the object is reattached.
-		if (objPC.jdoFlags == 0 || objPC.jdoStateManager == null)
+		if (objPC.jdoFlags == READ_WRITE_OK || objPC.jdoStateManager == null)
 		{
 			objPC.libraries= val;
 			if (objPC.jdoIsDetached())

@@ -14,6 +14,6 @@ public class MovedPermanentlyExceptionMapper implements ExceptionMapper<MovedPer
 {
     @Override
     public Response toResponse(MovedPermanentlyRsException exception) {
-        return Response.status(301).entity(new ErrorStub(exception)).build();
+        return Response.status(Response.Status.MOVED_PERMANENTLY).entity(new ErrorStub(exception)).build();
     }
 }

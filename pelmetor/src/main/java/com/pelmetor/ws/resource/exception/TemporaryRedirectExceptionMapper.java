@@ -14,6 +14,6 @@ public class TemporaryRedirectExceptionMapper implements ExceptionMapper<Tempora
 {
     @Override
     public Response toResponse(TemporaryRedirectRsException exception) {
-        return Response.status(307).entity(new ErrorStub(exception)).build();
+        return Response.status(Response.Status.TEMPORARY_REDIRECT).entity(new ErrorStub(exception)).build();
     }
 }
