@@ -163,8 +163,7 @@ public class ScriptFileListStub implements Serializable
     {
         // Any parse or mapping failure is logged and gives null.
         try {
-            ScriptFileListStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, ScriptFileListStub.class);
-            return stub;
+            return JsonUtil.getJsonObjectMapper().readValue(jsonStr, ScriptFileListStub.class);
         } catch (JsonParseException e) {
             log.log(Level.WARNING, "Failed to parse string into ScriptFileListStub object.", e);
         } catch (JsonMappingException e) {

@@ -489,8 +489,7 @@ public class ScriptFileStub extends FileObjectStub implements ScriptFile, Serial
     {
         // Any parse or mapping failure is logged and gives null.
         try {
-            ScriptFileStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, ScriptFileStub.class);
-            return stub;
+            return JsonUtil.getJsonObjectMapper().readValue(jsonStr, ScriptFileStub.class);
         } catch (JsonParseException e) {
             log.log(Level.WARNING, "Failed to parse string into ScriptFileStub object.", e);
         } catch (JsonMappingException e) {

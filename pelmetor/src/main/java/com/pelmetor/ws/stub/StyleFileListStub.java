@@ -156,8 +156,7 @@ public class StyleFileListStub implements Serializable
     public static StyleFileListStub fromJsonString(String jsonStr)
     {
         try {
-            StyleFileListStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, StyleFileListStub.class);
-            return stub;
+            return JsonUtil.getJsonObjectMapper().readValue(jsonStr, StyleFileListStub.class);
         } catch(JsonParseException ex) {
             log.log(Level.WARNING, "Failed to parse string into StyleFileListStub object.", ex);
         } catch(JsonMappingException ex) {

@@ -496,8 +496,7 @@ public class StyleFileStub extends FileObjectStub implements StyleFile, Serializ
     public static StyleFileStub fromJsonString(String jsonStr)
     {
         try {
-            StyleFileStub stub = JsonUtil.getJsonObjectMapper().readValue(jsonStr, StyleFileStub.class);
-            return stub;
+            return JsonUtil.getJsonObjectMapper().readValue(jsonStr, StyleFileStub.class);
         } catch(JsonParseException ex) {
             log.log(Level.WARNING, "Failed to parse string into StyleFileStub object.", ex);
         } catch(JsonMappingException ex) {

@@ -34,8 +34,7 @@ public class ScriptFileDataObject extends FileObjectDataObject
      */
     public static String composeKey(final String guid)
     {
-        String composedKey = KeyFactory.createKeyString(ScriptFileDataObject.class.getSimpleName(), guid);
-        return composedKey;
+        return KeyFactory.createKeyString(ScriptFileDataObject.class.getSimpleName(), guid);
     }
 
     public ScriptFileDataObject()
@@ -45,10 +44,10 @@ public class ScriptFileDataObject extends FileObjectDataObject
     public ScriptFileDataObject(final String guid)
     {
         // Every field, libraries included, starts as null.
-        this(guid, null, null, (GaeAppStruct) null, null, null, (String) null, (String) null, (String) null, (String) null, 
-                (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null,
-                (String) null, (List<String>) null, (String) null, (String) null, (String) null, (String) null, (Long) null,
-                (List<String>) null);
+        this(guid, null, null, null, null, null, null, null, null, null, 
+                null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null,
+                null);
     }
     public ScriptFileDataObject(final String guid, final String managerApp, final String appAcl, final GaeAppStruct gaeApp, final String ownerUser, final String userAcl, 
             final String user, final String appId, final String folder, final String name, 

@@ -68,8 +68,7 @@ public class StyleFileDataObject extends FileObjectDataObject implements StyleFi
      */
     public static String composeKey(String guid)
     {
-        String key = KeyFactory.createKeyString(StyleFileDataObject.class.getSimpleName(), guid);
-        return key;
+        return KeyFactory.createKeyString(StyleFileDataObject.class.getSimpleName(), guid);
     }
     @Override
     protected String createKey()
