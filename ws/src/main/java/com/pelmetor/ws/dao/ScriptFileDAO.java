@@ -8,8 +8,6 @@ import java.util.List;
 
 public interface ScriptFileDAO
 {
-    //region [Methods]
-
     ScriptFileDataObject getScriptFile(String scriptFileKey) throws BaseException;
     List<ScriptFileDataObject> getScriptFiles(List<String> scriptFileKeys) throws BaseException;
     List<ScriptFileDataObject> getAllScriptFiles() throws BaseException;
@@ -29,6 +27,5 @@ public interface ScriptFileDAO
     Boolean deleteScriptFile(String scriptFileKey) throws BaseException;
     Boolean deleteScriptFile( ScriptFileDataObject dataObj) throws BaseException;
     Long deleteScriptFiles(String filter, String params, List<String> values) throws BaseException;
-    //endregion
 
 }

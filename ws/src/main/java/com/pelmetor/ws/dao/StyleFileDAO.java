@@ -12,8 +12,6 @@ import java.util.List;
  */
 public interface StyleFileDAO
 {
-    //region [Methods]
-
     StyleFileDataObject getStyleFile(String styleFileKey) throws BaseException;
     List<StyleFileDataObject> getStyleFiles(List<String> styleFileKeys) throws BaseException;
     List<StyleFileDataObject> getAllStyleFiles() throws BaseException;
@@ -53,6 +51,5 @@ public interface StyleFileDAO
      * Returns how many records matched the filter and were deleted.
      */
     Long deleteStyleFiles(String filter, String params, List<String> values) throws BaseException;
-    //endregion
 
 }

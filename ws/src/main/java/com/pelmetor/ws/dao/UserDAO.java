@@ -12,8 +12,6 @@ import java.util.List;
  */
 public interface UserDAO
 {
-    //region [Methods]
-
     UserDataObject getUser(String userKey) throws BaseException;
     List<UserDataObject> getUsers(List<String> userKeys) throws BaseException;
     List<UserDataObject> getAllUsers() throws BaseException;
@@ -53,6 +51,5 @@ public interface UserDAO
      * Returns how many users matched the filter and were deleted.
      */
     Long deleteUsers(String filter, String params, List<String> values) throws BaseException;
-    //endregion
 
 }
